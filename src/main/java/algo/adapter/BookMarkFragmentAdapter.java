@@ -17,7 +17,8 @@ public class BookMarkFragmentAdapter extends FragmentPagerAdapter{
     int totalTabs;
 
     public BookMarkFragmentAdapter(Context context, FragmentManager fm, int totalTabs) {
-        super(fm);
+        // Only the page shown is resumed: FragmentBookMark takes the activity's buttons then.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         myContext = context;
         this.totalTabs = totalTabs;
     }

@@ -54,9 +54,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // Glide cancels any earlier load on a recycled ImageView before starting this one.
         Glide.with(mcontext).load(items.get(position).getDrawable())
                 .into(holder.imv_jokes);
-        // Position indexes color_codes directly, so the list must not hold more items than the
-        // bg_cl_card array.
-        holder.cardview_jokes.setCardBackgroundColor(color_codes[position]);
+        // The bg_cl_card colours repeat when there are more items than colours.
+        holder.cardview_jokes.setCardBackgroundColor(color_codes[position % color_codes.length]);
         holder.tv_jokesName.setText(items.get(position).getName());
 
     }
@@ -68,7 +67,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         InputStream inputstream;
         Drawable drawable = null;
         try {
-            inputstream = mcontext.getResources().getAssets().open("ghazal/ghazal_13.png");
+            inputstream = mcontext.getResources().getAssets().open(startfile);
             drawable = Drawable.createFromStream(inputstream, null);
         } catch (IOException e) {
             e.printStackTrace();

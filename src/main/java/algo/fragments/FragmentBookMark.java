@@ -56,6 +56,18 @@ public class FragmentBookMark extends Fragment implements View.OnClickListener {
     super.onViewCreated(view, savedInstanceState);
     // Runs the DAO query on the main thread, which the database builder permits.
     boomark_data = ((MApplication) getActivity().getApplication()).getDatabase().getBookMarkDao().getCategoryWiseData(category_name);
+    StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+    StrictMode.setVmPolicy(builder.build());
+
+  }
+
+  /**
+   * The pager resumes only the page shown, so that page takes the activity's buttons and empty
+   * picture here, not a neighbouring page when it is created.
+   */
+  @Override
+  public void onResume() {
+    super.onResume();
     // Must run before the checks below, which use img_empty and the pager.
     init(getView());
     if (boomark_data.size() == 0) {
@@ -63,13 +75,12 @@ public class FragmentBookMark extends Fragment implements View.OnClickListener {
       img_empty.setImageResource(R.mipmap.empty);
     } else {
       img_empty.setVisibility(View.GONE);
-      //share text starts with the first bookmark.
-      share_Copy_Text=boomark_data.get(0).getValue();
-      showViewPager(boomark_data);
+      if (pager_book_mark.getAdapter() == null) {
+        //share text starts with the first bookmark.
+        share_Copy_Text=boomark_data.get(0).getValue();
+        showViewPager(boomark_data);
+      }
     }
-    StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-    StrictMode.setVmPolicy(builder.build());
-
   }
 
   private void init(View view) {

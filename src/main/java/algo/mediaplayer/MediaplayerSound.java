@@ -57,6 +57,9 @@ public class MediaplayerSound {
     public MediaplayerSound(Context ctx) {
         this.ctx = ctx;
         sound_button = init_media(R.raw.click_button);
+        sound_tik_tok = init_media(R.raw.tik_tok);
+        sound_correct = init_media(R.raw.correct);
+        sound_incorrect = init_media(R.raw.incorrect);
     }
 
     /**

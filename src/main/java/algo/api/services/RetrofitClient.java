@@ -15,7 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds Retrofit instances for ApiServices against one base URL.
  */
 public class RetrofitClient {
-    private static final String BASE_URL = "https://content.example/api_v2/hako/";
+    // The system property hako.base_url points runs and tests at another server.
+    private static final String BASE_URL = System.getProperty("hako.base_url", "https://content.example/api_v2/hako/");
     private static Retrofit retrofit;
     private static Retrofit testretrofit;
     private ApiServices apiService;
