@@ -68,8 +68,6 @@ public class ContentServer {
     private static JsonObject answer(HttpExchange exchange, JsonObject data) throws Failure {
         String path = exchange.getRequestURI().getPath();
         int at = path.indexOf(PREFIX);
-        if (!"GET".equals(exchange.getRequestMethod()))
-            throw new Failure(405, "method not allowed: " + exchange.getRequestMethod());
         if (at < 0) throw new Failure(404, "not found: " + path);
         String[] parts = path.substring(at + PREFIX.length()).split("/");
         JsonObject subcategories = data.getAsJsonObject("subcategories");

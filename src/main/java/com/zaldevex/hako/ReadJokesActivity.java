@@ -198,6 +198,7 @@ public class ReadJokesActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.imv_back:
             case R.id.rl_back:
                 init_ad_fullpage();
                 finish();
