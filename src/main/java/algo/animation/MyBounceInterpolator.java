@@ -3,8 +3,8 @@ package algo.animation;
 import android.view.animation.Interpolator;
 
 /**
- * A damped bounce: the value overshoots 1 and settles, amplitude sets how far and frequency how
- * often it swings.
+ * A damped bounce, 1 - e^(-t / amplitude) * cos(frequency * t): it swings about 1 at the rate
+ * frequency sets and settles at the rate amplitude sets.
  */
 public class MyBounceInterpolator implements Interpolator {
     private double amplitude;
