@@ -52,19 +52,23 @@ public class HelpersTest {
         return (MediaPlayer) field.get(sound);
     }
 
-    @Test
-    public void soundsPlayOnlyWhileSoundIsOn() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        String[] clips = {"sound_button", "sound_tik_tok", "sound_correct", "sound_incorrect"};
-
-        MediaplayerSound sound = new MediaplayerSound(context);
+    /** Plays the four clips and checks that each is playing, or not. */
+    private static void playAll(MediaplayerSound sound, boolean playing) throws Exception {
         sound.play_sound_button();
         sound.play_tik_tok();
         sound.play_sound_correct();
         sound.play_sound_incorrect();
-        for (String clip : clips) {
-            assertTrue(clip, player(sound, clip).isPlaying());
+        for (String clip : new String[]{"sound_button", "sound_tik_tok", "sound_correct", "sound_incorrect"}) {
+            assertEquals(clip, playing, player(sound, clip).isPlaying());
         }
+    }
+
+    @Test
+    public void soundsPlayOnlyWhileSoundIsOn() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
+
+        MediaplayerSound sound = new MediaplayerSound(context);
+        playAll(sound, true);
         sound.playSounds(context, "jokes_23.png", "jokes");
         MediaPlayer asset = player(sound, "soundPlayer");
         assertTrue(asset.isPlaying());
@@ -74,14 +78,7 @@ public class HelpersTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(sound, "sound_tik_tok")).getState());
 
         context.getSharedPreferences("store", Context.MODE_PRIVATE).edit().putBoolean("sound", false).commit();
-        MediaplayerSound silent = new MediaplayerSound(context);
-        silent.play_sound_button();
-        silent.play_tik_tok();
-        silent.play_sound_correct();
-        silent.play_sound_incorrect();
-        for (String clip : clips) {
-            assertFalse(clip, player(silent, clip).isPlaying());
-        }
+        playAll(new MediaplayerSound(context), false);
     }
 
     private static float valueAt(Animation animation, long time) {

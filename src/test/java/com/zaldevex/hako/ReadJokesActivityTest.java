@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,13 +42,11 @@ public class ReadJokesActivityTest {
         TestServer.start();
     }
 
-    private ActivityController<ReadJokesActivity> open(int subCategoryId) {
+    private void open(int subCategoryId) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ReadJokesActivity.class)
                 .putExtra("sub_category", "jokes").putExtra("subCategory_title", "Office").putExtra("subCategory_id", subCategoryId);
-        ActivityController<ReadJokesActivity> controller = Robolectric.buildActivity(ReadJokesActivity.class, intent).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(ReadJokesActivity.class, intent).setup().get();
         pager = activity.findViewById(R.id.viewPager);
-        return controller;
     }
 
     private void load() throws Exception {
