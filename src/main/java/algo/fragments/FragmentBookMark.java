@@ -76,9 +76,9 @@ public class FragmentBookMark extends Fragment implements View.OnClickListener {
     } else {
       img_empty.setVisibility(View.GONE);
       if (pager_book_mark.getAdapter() == null) {
-        //share text starts with the first bookmark.
-        share_Copy_Text=boomark_data.get(0).getValue();
         showViewPager(boomark_data);
+        //share text starts with the page the pager shows: the first, or the one it restored.
+        share_Copy_Text=boomark_data.get(pager_book_mark.getCurrentItem()).getValue();
       }
     }
   }

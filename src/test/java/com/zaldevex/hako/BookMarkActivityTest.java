@@ -66,5 +66,9 @@ public class BookMarkActivityTest {
         activity.findViewById(R.id.imv_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals("a quote", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        // jokes' view was destroyed three pages away; its pager comes back on the second bookmark
+        showCategory(categories, 0);
+        assertEquals("second joke", copied());
     }
 }
