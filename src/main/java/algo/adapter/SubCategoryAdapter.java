@@ -69,6 +69,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         try {
             inputstream = mcontext.getResources().getAssets().open(startfile);
             drawable = Drawable.createFromStream(inputstream, null);
+            inputstream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -38,8 +38,15 @@ public class FragmentBookMark extends Fragment implements View.OnClickListener {
   private String share_Copy_Text;
   private List<BookMarkModel> boomark_data;
 
+  // The framework re-creates the fragment through this one; the category comes from the arguments.
+  public FragmentBookMark() {
+  }
+
   public FragmentBookMark(String category_name) {
     this.category_name = category_name;
+    Bundle arguments = new Bundle();
+    arguments.putString("category_name", category_name);
+    setArguments(arguments);
   }
 
   public static FragmentBookMark newInstance(String v) {
@@ -54,6 +61,7 @@ public class FragmentBookMark extends Fragment implements View.OnClickListener {
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    category_name = getArguments().getString("category_name");
     // Runs the DAO query on the main thread, which the database builder permits.
     boomark_data = ((MApplication) getActivity().getApplication()).getDatabase().getBookMarkDao().getCategoryWiseData(category_name);
     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

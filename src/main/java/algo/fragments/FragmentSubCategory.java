@@ -48,8 +48,15 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
   private List<CotegoryNameModel.SubCategory> subCategories = null;
   private String category_name;
 
+  // The framework re-creates the fragment through this one; the category comes from the arguments.
+  public FragmentSubCategory() {
+  }
+
   public FragmentSubCategory(String category_name) {
     this.category_name = category_name;
+    Bundle arguments = new Bundle();
+    arguments.putString("category_name", category_name);
+    setArguments(arguments);
   }
 
   public static FragmentSubCategory newInstance(String v) {
@@ -64,6 +71,7 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    category_name = getArguments().getString("category_name");
     init_ad();
     fetchapi();
   }
@@ -74,8 +82,8 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
   }
 
   /**
-   * The loader is hidden only on a successful response. On failure or an error response it stays
-   * visible.
+   * The loader is hidden once the answer or the failure arrives. An answer that comes after the
+   * view is gone is dropped; the view asks again when it is created anew.
    */
   private void fetchapi() {
     mk_loader = getView().findViewById(R.id.mk_loader);
@@ -85,9 +93,10 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
             enqueue(new Callback<CotegoryNameModel>() {
               @Override
               public void onResponse(Call<CotegoryNameModel> call, Response<CotegoryNameModel> response) {
+                if (getView() == null) return;
                 CotegoryNameModel data = response.body();
+                mk_loader.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                  mk_loader.setVisibility(View.GONE);
                   subCategories = data.getSubCategory();// list of sub categories
                   //now get image name by appending category name and category id
                   for (int i = 0; i < subCategories.size(); i++) {
@@ -107,6 +116,7 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
 
               @Override
               public void onFailure(Call<CotegoryNameModel> call, Throwable t) {
+                mk_loader.setVisibility(View.GONE);
                 Log.d("response onFailoure ", "response_data " + t);
               }
             });
@@ -188,6 +198,7 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
       assetManager.list(category_name);
       istr = getResources().getAssets().open(category_name + "/" + image_name);
       image = Drawable.createFromStream(istr, null);
+      istr.close();
 
     } catch (IOException e) {
       e.printStackTrace();

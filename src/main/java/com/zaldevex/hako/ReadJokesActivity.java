@@ -111,22 +111,24 @@ public class ReadJokesActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponse(Call<CotegoryItermsModel> call, Response<CotegoryItermsModel> response) {
                 CotegoryItermsModel response_data = response.body();
+                mk_loader.setVisibility(View.GONE);
 
                 // On success the body is assumed to be non-null.
                 if (response.isSuccessful()) {
 
-                    mk_loader.setVisibility(View.GONE);
                     contentList = response_data.getContent();
 
                     // The order is random on every load, so page 0 differs between visits and the
                     // same item can land on a different page.
                     Collections.shuffle(contentList);
-                    share_Copy_Text = Html.fromHtml(contentList.get(0).getValue()).toString();
+                    // An empty list leaves no page: content_id stays 0, so nothing can be bookmarked.
+                    if (!contentList.isEmpty()) {
+                        share_Copy_Text = Html.fromHtml(contentList.get(0).getValue()).toString();
 
-                    // ViewPager does not call onPageSelected for the page shown when the adapter
-                    // is set, so page 0's share text, id and bookmark icon are set here. This
-                    // requires at least one item in the content list.
-                    booMarkFirstPosition(contentList);
+                        // ViewPager does not call onPageSelected for the page shown when the
+                        // adapter is set, so page 0's share text, id and bookmark icon are set here.
+                        booMarkFirstPosition(contentList);
+                    }
 
                     showViewPager(contentList, 1);
                 } else {
@@ -138,6 +140,7 @@ public class ReadJokesActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<CotegoryItermsModel> call, Throwable t) {
+                mk_loader.setVisibility(View.GONE);
                 Log.d("response onFailoure ", "response_data " + t);
             }
         });

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookMarkActivityTest {
@@ -43,7 +44,8 @@ public class BookMarkActivityTest {
         dao.insert(new BookMarkModel(1, 0, "first joke", "jokes"));
         dao.insert(new BookMarkModel(2, 0, "second joke", "jokes"));
         dao.insert(new BookMarkModel(40, 0, "a quote", "quotes"));
-        activity = Robolectric.buildActivity(BookMarkActivity.class).setup().get();
+        ActivityController<BookMarkActivity> controller = Robolectric.buildActivity(BookMarkActivity.class).setup();
+        activity = controller.get();
         ViewPager categories = activity.findViewById(R.id.viewPager);
         ImageView empty = activity.findViewById(R.id.img_empty);
 
@@ -69,6 +71,11 @@ public class BookMarkActivityTest {
 
         // jokes' view was destroyed three pages away; its pager comes back on the second bookmark
         showCategory(categories, 0);
+        assertEquals("second joke", copied());
+
+        // recreated, each page keeps its category and the jokes pager its bookmark
+        controller.recreate();
+        activity = controller.get();
         assertEquals("second joke", copied());
     }
 }

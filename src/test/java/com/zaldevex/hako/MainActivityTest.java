@@ -19,11 +19,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import algo.api.services.RetrofitClient;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -32,12 +38,14 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
         TestServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     /** The RecyclerView of the category page at the given pager position, once its data is shown. */
@@ -69,6 +77,24 @@ public class MainActivityTest {
         assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) jokes.getLayoutManager()).getSpanCount());
         assertEquals(5, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertTrue(((ViewGroup) activity.findViewById(R.id.adView)).getChildCount() > 0);
+    }
+
+    @Test
+    public void aCategoryPageOutlivesAnAnswerAfterItsViewAndTheActivityBeingRecreated() throws Exception {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        grid(activity, 0);
+        // quotes and status ask for their grids, and their views are gone before the answers come
+        pager.setCurrentItem(4, false);
+        pager.setCurrentItem(0, false);
+        Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getRestClientApi().callFactory()).dispatcher();
+        TestServer.waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(4, false);
+        assertEquals("[Mood, Weekend, Coffee]", names(grid(activity, 4)).toString());
+
+        controller.recreate();
+        activity = controller.get();
+        assertEquals("[Mood, Weekend, Coffee]", names(grid(activity, 4)).toString());
     }
 
     @Test

@@ -148,11 +148,17 @@ public class ReadJokesActivityTest {
     }
 
     @Test
-    public void anErrorResponseShowsItsMessageAndNoPageCanBeBookmarked() throws Exception {
+    public void anErrorOrEmptyResponseLeavesNoPageToBookmark() throws Exception {
         open(12345);
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
         assertEquals(null, pager.getAdapter());
+        click(R.id.imv_bukmark);
+
+        open(1000);
+        load();
+        assertEquals(0, pager.getAdapter().getCount());
+        click(R.id.imv_next);
         click(R.id.imv_bukmark);
         assertTrue(((MApplication) activity.getApplication()).getDatabase().getBookMarkDao().getitems().isEmpty());
     }
