@@ -107,7 +107,6 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
                     temp.setImage_name(category_name + "_" + temp.getId() + ".png");
                   }
                   subCategories = refine_sub_catgories(subCategories);
-                  int size = subCategories.size();
                   init(getView());
                 } else if (data != null) {
                   Toast.makeText(getActivity(), data.getMsg(), Toast.LENGTH_SHORT).show();
@@ -152,8 +151,8 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
   private List<CotegoryNameModel.SubCategory> refine_sub_catgories(List<CotegoryNameModel.SubCategory> sub_catgory_list) {
     // A null result comes only from a failed listing, and then nothing is filtered and no drawable
     // or colour is set. An empty folder instead removes every entry.
-    String[] madkan = get_images();
-    if (madkan == null) {
+    String[] asset_images = get_images();
+    if (asset_images == null) {
       return sub_catgory_list;
     }
     CotegoryNameModel.SubCategory temp;
@@ -163,8 +162,8 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
       //get dead tru and remove this model from list
       temp.setDead(true);
       // Exact, case-sensitive match against file names; the first match wins.
-      for (int y = 0; y < madkan.length; y++) {
-        if (temp.getImage_name().contentEquals(madkan[y])) {
+      for (int y = 0; y < asset_images.length; y++) {
+        if (temp.getImage_name().contentEquals(asset_images[y])) {
           temp.setDrawable(get_bitmp(temp.getImage_name()));
           //background color of the card
           temp.setColor_code(get_color(0));
@@ -210,8 +209,7 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
   private String get_color(int position) {
     // Always called with index 0, so every card gets the first colour. The array must not be
     // empty.
-    String cl_cd = getResources().getStringArray(R.array.bg_cl_card)[position];
-    return cl_cd;
+    return getResources().getStringArray(R.array.bg_cl_card)[position];
 
   }
 
@@ -226,11 +224,7 @@ public class FragmentSubCategory extends Fragment implements View.OnClickListene
     } catch (IOException e) {
       e.printStackTrace();
     }
-    if (files != null) {
-      return files;
-    } else {
-      return null;
-    }
+    return files;
   }
 
   /*Ad*/
