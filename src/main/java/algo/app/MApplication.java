@@ -53,13 +53,13 @@ public class MApplication extends Application {
      * Adds a new banner to the container with id adView. Pass a fragment's root view to search
      * there, or null to search the activity. The container must exist, or addView fails.
      */
-    public void init_banner(Activity activity,View viewr){
+    public void init_banner(Activity activity,View view){
         AdView mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(getString(R.string.banner_id));
         ViewGroup adContainer= null;
-        if (viewr!=null)//a view is given when the banner is shown in a fragment
-        {adContainer=viewr.findViewById(R.id.adView);
+        if (view!=null)//a view is given when the banner is shown in a fragment
+        {adContainer=view.findViewById(R.id.adView);
 
         }
         else
@@ -85,8 +85,7 @@ public class MApplication extends Application {
         for(int i=0;i<device_test_id.length;i++){
             builder.addTestDevice(device_test_id[i]);
         }
-        AdRequest adRequest=builder.build();
-        return adRequest;
+        return builder.build();
     }
 
 
