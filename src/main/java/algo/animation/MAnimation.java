@@ -51,11 +51,11 @@ public class MAnimation {
      */
     public static void animationFadeIn(Activity activity, View view, int id, Animation.AnimationListener animationListener) {
         View img = view.findViewById(id);
-        Animation bounce = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
+        Animation fadeIn = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
         if (animationListener!=null){
-            bounce.setAnimationListener(animationListener);
+            fadeIn.setAnimationListener(animationListener);
         }
-        img.startAnimation(bounce);
+        img.startAnimation(fadeIn);
     }
 
     /**
@@ -63,11 +63,11 @@ public class MAnimation {
      */
     public static void animationFadeOut(Activity activity, View view, int id, Animation.AnimationListener animationListener) {
         View img = view.findViewById(id);
-        Animation bounce = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
+        Animation fadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
         if (animationListener!=null){
-            bounce.setAnimationListener(animationListener);
+            fadeOut.setAnimationListener(animationListener);
         }
-        img.startAnimation(bounce);
+        img.startAnimation(fadeOut);
     }
 
 }
