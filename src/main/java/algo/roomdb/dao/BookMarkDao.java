@@ -16,7 +16,7 @@ public interface BookMarkDao {
      * With ABORT, inserting an id that already exists throws and leaves the table unchanged.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    void insert(BookMarkModel category);
+    void insert(BookMarkModel bookMark);
 
     @Query("DELETE FROM bookmark_table WHERE id = :id")
     void delete(int id);

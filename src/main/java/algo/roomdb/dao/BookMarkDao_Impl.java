@@ -64,13 +64,13 @@ public final class BookMarkDao_Impl implements BookMarkDao {
   }
 
   @Override
-  public void insert(final BookMarkModel category) {
+  public void insert(final BookMarkModel bookMark) {
     __db.assertNotSuspendingTransaction();
     // The insert runs in a transaction. Without setTransactionSuccessful, endTransaction rolls
     // back, so a failed insert leaves nothing behind.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBookMarkModel.insert(category);
+      __insertionAdapterOfBookMarkModel.insert(bookMark);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
