@@ -107,7 +107,7 @@ public class ReadJokesActivity extends AppCompatActivity implements View.OnClick
 
     private  void  fetchCotegoryItems(int subCategory_id){
         mk_loader.setVisibility(View.VISIBLE);
-        RetrofitClient.getRestClientApi().create(ApiServices.class).fetchCotegoryItems((subCategory_id)).enqueue(new Callback<CotegoryItermsModel>() {
+        RetrofitClient.getRestClientApi().create(ApiServices.class).fetchCotegoryItems(subCategory_id).enqueue(new Callback<CotegoryItermsModel>() {
             @Override
             public void onResponse(Call<CotegoryItermsModel> call, Response<CotegoryItermsModel> response) {
                 CotegoryItermsModel response_data = response.body();
