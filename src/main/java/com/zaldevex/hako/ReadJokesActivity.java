@@ -123,8 +123,6 @@ public class ReadJokesActivity extends AppCompatActivity implements View.OnClick
                     Collections.shuffle(contentList);
                     // An empty list leaves no page: content_id stays 0, so nothing can be bookmarked.
                     if (!contentList.isEmpty()) {
-                        share_Copy_Text = Html.fromHtml(contentList.get(0).getValue()).toString();
-
                         // ViewPager does not call onPageSelected for the page shown when the
                         // adapter is set, so page 0's share text, id and bookmark icon are set here.
                         booMarkFirstPosition(contentList);
